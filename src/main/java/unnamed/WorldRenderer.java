@@ -125,8 +125,8 @@ public final class WorldRenderer {
    private void renderFace(Block block, int face, Transform matrix) {
 
       this.graphics3d.render(
-              CubeMesh.buffers[face],
-              CubeMesh.strips,
+              BlockMeshes.buffers[face][0][0][0],
+              BlockMeshes.strips,
               this.appearances[block.getMetadata(face)],
               matrix
       );

@@ -315,11 +315,11 @@ public final class Teltelio implements Runnable {
     public void reset() {
         
         paused = true;
-        setScene(new MenuScene());
         if (world != null) {
             world.unload();
             world.saveHandler.close();
             world = null;
         }
+        setScene(new MenuScene());
     }
 }

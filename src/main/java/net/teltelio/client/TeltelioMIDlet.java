@@ -33,7 +33,7 @@ public class TeltelioMIDlet extends MIDlet {
         }
 
         if (main != null) {
-            main.paused = false;
+            main.paused = main.scene != null && main.scene.pausesGame();
         }
     }
 

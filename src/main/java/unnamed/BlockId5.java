@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BlockId5 extends Block {
+    public BlockId5(int id, int metadata) {
+        super(id, metadata);
+    }
+}

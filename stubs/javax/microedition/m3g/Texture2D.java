@@ -1,0 +1,7 @@
+// M3G stand-in: only what Teltelio calls.
+package javax.microedition.m3g;
+
+public class Texture2D {
+
+    public Texture2D(Image2D image) { }
+}

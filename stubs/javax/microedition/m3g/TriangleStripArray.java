@@ -1,0 +1,7 @@
+// M3G stand-in: only what Teltelio calls.
+package javax.microedition.m3g;
+
+public class TriangleStripArray {
+
+    public TriangleStripArray(int firstIndex, int[] stripLengths) { }
+}
