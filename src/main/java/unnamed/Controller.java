@@ -46,9 +46,11 @@ public final class Controller {
         int dz = player.yaw == 0 ? -1 : player.yaw == 180 ? 1 : 0;
         if (KeyQueue.action == Canvas.UP || KeyQueue.action == Canvas.DOWN) {
             int step = KeyQueue.action == Canvas.UP ? 1 : -1;
-            if (world.getBlockId((int) player.x + step * dx, (int) player.y, (int) player.z + step * dz) == 0) {
-                player.x += step * dx;
-                player.z += step * dz;
+            float x = player.x + step * dx;
+            float z = player.z + step * dz;
+            if (x > 0 && z > 0 && x < 16 && z < 16 && world.getBlockId((int) x, (int) player.y, (int) z) == 0) {
+                player.x = x;
+                player.z = z;
             }
         }
 
