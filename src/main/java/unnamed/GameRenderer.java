@@ -47,8 +47,11 @@ public final class GameRenderer {
         graphics3d.bindTarget(game.graphics);
 
         // The eye is 0.8 blocks above the feet; one block is 10 units.
+        float eyeX = player.x * 10;
+        float eyeY = player.y * 10 + 8;
+        float eyeZ = player.z * 10;
         camera.setPerspective(60.0f, (float) game.screenWidth / game.screenHeight, 1.0f, 200.0f);
-        camera.setTranslation(player.x * 10, player.y * 10 + 8, player.z * 10);
+        camera.setTranslation(eyeX, eyeY, eyeZ);
         camera.setOrientation(player.yaw, 0, 1, 0);
         graphics3d.setCamera(camera, null);
 
@@ -65,7 +68,7 @@ public final class GameRenderer {
 
         // The selected block, small, at the lower right of the view.
         Transform matrix = new Transform();
-        matrix.postTranslate(player.x * 10, player.y * 10 + 8, player.z * 10);
+        matrix.postTranslate(eyeX, eyeY, eyeZ);
         matrix.postRotate(player.yaw, 0, 1, 0);
         matrix.postTranslate(3, -4, -8);
         matrix.postScale(0.3f, 0.3f, 0.3f);

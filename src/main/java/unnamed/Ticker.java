@@ -8,6 +8,7 @@ public final class Ticker {
     private final net.teltelio.client.Teltelio game;
 
     private float elapsed;
+    private long frameTime;
 
     public Ticker(net.teltelio.client.Teltelio game) {
         this.game = game;
@@ -15,9 +16,11 @@ public final class Ticker {
 
     public final void tick() {
 
-        if (game.world == null) {
+        // The game loop ticks once per queued event: count each frame's time once.
+        if (game.world == null || game.currentTime == frameTime) {
             return;
         }
+        frameTime = game.currentTime;
         elapsed += game.deltaSeconds;
         if (elapsed >= 30.0f) {
             elapsed = 0;
