@@ -38,8 +38,11 @@ public final class SaveFolder {
             }
             byte[] data = new byte[(int) fc.fileSize()];
             DataInputStream in = fc.openDataInputStream();
-            in.readFully(data);
-            in.close();
+            try {
+                in.readFully(data);
+            } finally {
+                in.close();
+            }
             return data;
         } catch (IOException ex) {
             throw new GameException(ex);
@@ -65,8 +68,11 @@ public final class SaveFolder {
                 fc.create();
             }
             OutputStream out = fc.openOutputStream();
-            out.write(data);
-            out.close();
+            try {
+                out.write(data);
+            } finally {
+                out.close();
+            }
         } catch (IOException ex) {
             throw new GameException(ex);
         }

@@ -75,6 +75,7 @@ public final class WorldRenderer {
          appearances[blo].setMaterial(material);
          appearances[blo].setCompositingMode(compositing);
          appearances[blo].setPolygonMode(polygon);
+         appearances[blo].setFog(fog);
       }
    }
 

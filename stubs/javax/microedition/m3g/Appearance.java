@@ -10,4 +10,6 @@ public class Appearance {
     public void setCompositingMode(CompositingMode mode) { }
 
     public void setPolygonMode(PolygonMode mode) { }
+
+    public void setFog(Fog fog) { }
 }
