@@ -139,12 +139,12 @@ public final class Teltelio implements Runnable {
 
                         short[][] textures = {
 
-                                { (short) (sz * 1), (short) (sy * 1), 0, (short) (sy * 1), (short) (sz * 1), 0, 0, 0 },
-                                { 0, 0, (short) (sz * 1), 0, 0, (short) (sy * 1), (short) (sz * 1), (short) (sy * 1) },
-                                { 0, 0, (short) (sx * 1), 0, 0, (short) (sy * 1), (short) (sx * 1), (short) (sy * 1) },
-                                { 0, 0, (short) (sx * 1), 0, 0, (short) (sy * 1), (short) (sx * 1), (short) (sy * 1) },
-                                { 0, 0, (short) (sz * 1), 0, 0, (short) (sx * 1), (short) (sz * 1), (short) (sx * 1) },
-                                { 0, 0, (short) (sz * 1), 0, 0, (short) (sx * 1), (short) (sz * 1), (short) (sx * 1) }
+                                { sz, sy, 0, sy, sz, 0, 0, 0 },
+                                { 0, 0, sz, 0, 0, sy, sz, sy },
+                                { 0, 0, sx, 0, 0, sy, sx, sy },
+                                { 0, 0, sx, 0, 0, sy, sx, sy },
+                                { 0, 0, sz, 0, 0, sx, sz, sx },
+                                { 0, 0, sz, 0, 0, sx, sz, sx }
                         };
 
                         for (int face = 0; face < 6; face ++) {
@@ -234,7 +234,7 @@ public final class Teltelio implements Runnable {
 
         // Measure the frame time.
         currentTime = System.currentTimeMillis();
-        deltaSeconds = (float) (currentTime - lastFrameTime) / 1000.0f;
+        deltaSeconds = (currentTime - lastFrameTime) / 1000.0f;
 
         lastFrameTime = currentTime;
 
