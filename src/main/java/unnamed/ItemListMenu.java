@@ -27,16 +27,16 @@ public final class ItemListMenu extends ListMenu {
 
     protected final void paintItem(int index) {
 
-        int height;
+        int y;
         int x;
 
-        height = getItemY(index);
-        if (!isVisible(height)) {
+        y = getItemY(index);
+        if (!isVisible(y)) {
             return;
         }
 
         if (this.selectedIndex == index) {
-            this.drawSelection(height);
+            this.drawSelection(y);
         }
 
         int vspacing = (this.itemHeight - (game.graphics.getFont().getHeight() << 1)) / 3;
@@ -46,9 +46,9 @@ public final class ItemListMenu extends ListMenu {
         }
 
         game.graphics.setColor(0xFFFFFF);
-        this.drawText(game.graphics, entry.getTitle(), x = (game.screenWidth - itemWidth) / 2 + 10, height + vspacing, Graphics.TOP | Graphics.LEFT);
+        this.drawText(game.graphics, entry.getTitle(), x = (game.screenWidth - itemWidth) / 2 + 10, y + vspacing, Graphics.TOP | Graphics.LEFT);
 
         game.graphics.setColor(0xC8C8C8);
-        this.drawText(game.graphics, entry.getDescription(), x + 5, height + (vspacing << 1) + game.graphics.getFont().getHeight(), Graphics.TOP | Graphics.LEFT);
+        this.drawText(game.graphics, entry.getDescription(), x + 5, y + (vspacing << 1) + game.graphics.getFont().getHeight(), Graphics.TOP | Graphics.LEFT);
     }
 }
