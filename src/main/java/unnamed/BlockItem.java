@@ -12,7 +12,7 @@ public final class BlockItem extends BlockType {
         blockId = id + 256;
     }
 
-    public boolean canPlace(ItemStack side, Player player, World world, int meta, int x, int y, int z) {
+    public boolean canPlace(ItemStack stack, Player player, World world, int meta, int x, int y, int z) {
         return Block.BLOCKS[blockId].isAir(world, x, y, z);
     }
 }

@@ -8,7 +8,7 @@ public class BlockType {
         BlockType.types[id + 256] = this;
     }
 
-    public boolean canPlace(ItemStack side, Player player, World world, int meta, int x, int y, int z) {
+    public boolean canPlace(ItemStack stack, Player player, World world, int meta, int x, int y, int z) {
         return false;
     }
 }
