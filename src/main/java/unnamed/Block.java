@@ -10,7 +10,7 @@ public class Block {
      */
     public static final Block[] BLOCKS = new Block[256];
 
-    protected int metadata;
+    protected int textureIndex;
 
     static {
         new BlockId1(1, 1);
@@ -57,13 +57,13 @@ public class Block {
         }
     }
 
-    protected Block(int id, int metadata) {
+    protected Block(int id, int textureIndex) {
         this(id);
-        this.metadata = metadata;
+        this.textureIndex = textureIndex;
     }
 
-    public int getMetadata(int side) {
-        return metadata;
+    public int getTextureIndex(int side) {
+        return textureIndex;
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BlockId19 extends Block {
-    public BlockId19(int id, int metadata) {
-        super(id, metadata);
+    public BlockId19(int id, int textureIndex) {
+        super(id, textureIndex);
     }
 }

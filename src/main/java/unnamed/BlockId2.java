@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BlockId2 extends Block {
-    public BlockId2(int id, int metadata) {
-        super(id, metadata);
+    public BlockId2(int id, int textureIndex) {
+        super(id, textureIndex);
     }
 }

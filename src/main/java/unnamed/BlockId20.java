@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BlockId20 extends Block {
-    public BlockId20(int id, int metadata) {
-        super(id, metadata);
+    public BlockId20(int id, int textureIndex) {
+        super(id, textureIndex);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BlockId21 extends Block {
-    public BlockId21(int id, int metadata) {
-        super(id, metadata);
+    public BlockId21(int id, int textureIndex) {
+        super(id, textureIndex);
     }
 }

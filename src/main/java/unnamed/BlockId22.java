@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BlockId22 extends Block {
-    public BlockId22(int id, int metadata) {
-        super(id, metadata);
+    public BlockId22(int id, int textureIndex) {
+        super(id, textureIndex);
     }
 }

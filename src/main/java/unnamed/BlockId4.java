@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BlockId4 extends Block {
-    public BlockId4(int id, int metadata) {
-        super(id, metadata);
+    public BlockId4(int id, int textureIndex) {
+        super(id, textureIndex);
     }
 }

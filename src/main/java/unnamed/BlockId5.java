@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BlockId5 extends Block {
-    public BlockId5(int id, int metadata) {
-        super(id, metadata);
+    public BlockId5(int id, int textureIndex) {
+        super(id, textureIndex);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BlockId6 extends Block {
-    public BlockId6(int id, int metadata) {
-        super(id, metadata);
+    public BlockId6(int id, int textureIndex) {
+        super(id, textureIndex);
     }
 }

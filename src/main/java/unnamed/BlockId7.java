@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BlockId7 extends Block {
-    public BlockId7(int id, int metadata) {
-        super(id, metadata);
+    public BlockId7(int id, int textureIndex) {
+        super(id, textureIndex);
     }
 }

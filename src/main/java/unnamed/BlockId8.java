@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BlockId8 extends Block {
-    public BlockId8(int id, int metadata) {
-        super(id, metadata);
+    public BlockId8(int id, int textureIndex) {
+        super(id, textureIndex);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class WoodBlock extends Block {
-    public WoodBlock(int id, int metadata) {
+    public WoodBlock(int id, int textureIndex) {
         super(3, 2);
     }
 }

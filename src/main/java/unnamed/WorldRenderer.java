@@ -128,7 +128,7 @@ public final class WorldRenderer {
       this.graphics3d.render(
               BlockMeshes.buffers[face][0][0][0],
               BlockMeshes.strips,
-              this.appearances[block.getMetadata(face)],
+              this.appearances[block.getTextureIndex(face)],
               matrix
       );
    }
@@ -177,7 +177,7 @@ public final class WorldRenderer {
          this.graphics3d.render(
                  region.getFaceBuffer(face),
                  BlockMeshes.strips,
-                 this.appearances[block.getMetadata(face)],
+                 this.appearances[block.getTextureIndex(face)],
                  region.getTransform()
          );
       }
